@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+
+public record Player(String getName, Player getKiller)
+{
+  public Player getPlayer() { return this; }
+  public World getWorld() { return new World(new Location()); }
+  public void teleport(Location to) { System.out.println(getName + " teleported to spawn"); }
+  public void sendMessage(String text) { System.out.println(getName + ": " + text); }
+}
