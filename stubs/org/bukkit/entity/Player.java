@@ -8,6 +8,5 @@ public record Player(String getName, Player getKiller)
 {
   public Player getPlayer() { return this; }
   public World getWorld() { return new World(new Location()); }
-  public void teleport(Location to) { System.out.println(getName + " teleported to spawn"); }
   public void sendMessage(String text) { System.out.println(getName + ": " + text); }
 }

@@ -56,13 +56,13 @@ public class Main
     return Pd.getInt(p.getName() + ".Deaths");
   }
   
-  public void MaxDeaths(Player p)
+  public void MaxDeaths(Player p, PlayerRespawnEvent ev)
   {
     // With the default MaxDeaths of 5, the fifth consecutive death to the same killer sends the
     // player to world spawn and clears the count.
     if (pdeaths(p) >= mxdeaths())
     {
-      p.teleport(p.getWorld().getSpawnLocation());
+      ev.setRespawnLocation(p.getWorld().getSpawnLocation());
       p.sendMessage(ChatColor.RED + "sent u to spawn to prevent spawn killing!");
       Pd.set(p.getName() + ".Deaths", Integer.valueOf(0));
       Pd.saveConfig();
@@ -82,7 +82,7 @@ public class Main
   @EventHandler
   public void respawnev(PlayerRespawnEvent ev)
   {
-    MaxDeaths(ev.getPlayer());
+    MaxDeaths(ev.getPlayer(), ev);
   }
   
   @EventHandler
