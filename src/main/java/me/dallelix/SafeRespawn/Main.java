@@ -26,7 +26,7 @@ public class Main
     // Writes the default only once, so a MaxDeaths value already in the file is kept.
     if (!cfg.contains("MaxDeaths"))
     {
-      cfg.set("MaxDeaths", Integer.valueOf(5));
+      cfg.set("MaxDeaths", 5);
       cfg.saveConfig();
     }
   }
@@ -35,14 +35,14 @@ public class Main
   {
     Pd.set(p.getName() + ".LastKiller", kil.getName());
     if (deaths > 0) {
-      Pd.set(p.getName() + ".Deaths", Integer.valueOf(deaths));
+      Pd.set(p.getName() + ".Deaths", deaths);
     }
     Pd.saveConfig();
   }
   
   public void addDeaths(Player p)
   {
-    Pd.set(p.getName() + ".Deaths", Integer.valueOf(Pd.getInt(p.getName() + ".Deaths") + 1));
+    Pd.set(p.getName() + ".Deaths", Pd.getInt(p.getName() + ".Deaths") + 1);
     Pd.saveConfig();
   }
   
@@ -64,7 +64,7 @@ public class Main
     {
       ev.setRespawnLocation(p.getWorld().getSpawnLocation());
       p.sendMessage(ChatColor.RED + "sent u to spawn to prevent spawn killing!");
-      Pd.set(p.getName() + ".Deaths", Integer.valueOf(0));
+      Pd.set(p.getName() + ".Deaths", 0);
       Pd.saveConfig();
     }
   }
@@ -75,7 +75,7 @@ public class Main
     // Every join wipes the stored killer and count, so a streak never carries across sessions.
     Pd.set(jn.getPlayer().getName() + ".LastKiller", "DefaultKiller");
     Pd.saveConfig();
-    Pd.set(jn.getPlayer().getName() + ".Deaths", Integer.valueOf(0));
+    Pd.set(jn.getPlayer().getName() + ".Deaths", 0);
     Pd.saveConfig();
   }
   
